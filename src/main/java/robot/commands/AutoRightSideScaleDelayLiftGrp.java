@@ -1,0 +1,27 @@
+package robot.commands;
+
+import edu.wpi.first.wpilibj.command.CommandGroup;
+
+/**
+ * Command group that delays the startup of the elevator until 115.5" of travel from a current zero position
+ * Move directly to the high position rapidly upon completing the delay movement
+ */
+public class AutoRightSideScaleDelayLiftGrp extends CommandGroup {
+
+   /**
+    * Mirror of the left delay-lift group.
+    */
+   public AutoRightSideScaleDelayLiftGrp() {
+      
+      // Arm hold runs in parallel with both sequential steps.
+      addParallel( new armHoldAtTopCmd( 0, 15 ) );
+
+      //Use the Delaybydist command to wait however long is necessary
+      addSequential( new DelayByDistCmd( 115.5, 0, 5.0 ) );
+
+      //Move the elevator to the top position
+      addSequential( new ElevToPosCmd( "ELEVPOS1VALUE", 0.0, 3.0, 3.0 ) );      
+      
+   }  //End: AutoRightSideScaleDelayLiftGrp Constructor
+
+}  //End: AutoRightSideScaleDelayLiftGrp class
