@@ -1,0 +1,154 @@
+// Stand-in for CTRE Phoenix's WPI_TalonSRX: keeps what the code sets and reports sensor values set by the simulation.
+package com.ctre.phoenix.motorcontrol.can;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import com.ctre.phoenix.motorcontrol.ControlMode;
+import com.ctre.phoenix.motorcontrol.FeedbackDevice;
+import com.ctre.phoenix.motorcontrol.SensorCollection;
+
+import edu.wpi.first.wpilibj.Sendable;
+import edu.wpi.first.wpilibj.SpeedController;
+
+public class WPI_TalonSRX implements SpeedController, Sendable {
+    private static final List<WPI_TalonSRX> created = new ArrayList<>();
+
+    private final int deviceNumber;
+    private final SensorCollection sensors = new SensorCollection();
+    private ControlMode mode = ControlMode.PercentOutput;
+    private double value;
+    private boolean inverted;
+    private boolean sensorPhase;
+    private FeedbackDevice feedbackDevice;
+    private double nominalForward;
+    private double nominalReverse;
+    private double peakForward = 1.0;
+    private double peakReverse = -1.0;
+    private final double[] kF = new double[4];
+    private final double[] kP = new double[4];
+    private final double[] kI = new double[4];
+    private final double[] kD = new double[4];
+    private int sensorVelocity;
+
+    public WPI_TalonSRX(int deviceNumber) {
+        this.deviceNumber = deviceNumber;
+        created.add(this);
+    }
+
+    /** Sets a PercentOutput value. */
+    @Override
+    public void set(double speed) {
+        set(ControlMode.PercentOutput, speed);
+    }
+
+    public void set(ControlMode mode, double value) {
+        this.mode = mode;
+        this.value = value;
+    }
+
+    /** The value last set, whatever the mode. */
+    @Override
+    public double get() {
+        return value;
+    }
+
+    public ControlMode getControlMode() {
+        return mode;
+    }
+
+    public int getDeviceID() {
+        return deviceNumber;
+    }
+
+    /** Only kept: the value set is not changed by it. */
+    @Override
+    public void setInverted(boolean isInverted) {
+        inverted = isInverted;
+    }
+
+    @Override
+    public boolean getInverted() {
+        return inverted;
+    }
+
+    public void setSensorPhase(boolean phase) {
+        sensorPhase = phase;
+    }
+
+    public void configSelectedFeedbackSensor(FeedbackDevice device, int pidIdx, int timeoutMs) {
+        feedbackDevice = device;
+    }
+
+    public void configNominalOutputForward(double percentOut, int timeoutMs) {
+        nominalForward = percentOut;
+    }
+
+    public void configNominalOutputReverse(double percentOut, int timeoutMs) {
+        nominalReverse = percentOut;
+    }
+
+    public void configPeakOutputForward(double percentOut, int timeoutMs) {
+        peakForward = percentOut;
+    }
+
+    public void configPeakOutputReverse(double percentOut, int timeoutMs) {
+        peakReverse = percentOut;
+    }
+
+    public void config_kF(int slotIdx, double value, int timeoutMs) {
+        kF[slotIdx] = value;
+    }
+
+    public void config_kP(int slotIdx, double value, int timeoutMs) {
+        kP[slotIdx] = value;
+    }
+
+    public void config_kI(int slotIdx, double value, int timeoutMs) {
+        kI[slotIdx] = value;
+    }
+
+    public void config_kD(int slotIdx, double value, int timeoutMs) {
+        kD[slotIdx] = value;
+    }
+
+    /** The value set in PercentOutput mode, 0 in any other mode. */
+    public double getMotorOutputPercent() {
+        return mode == ControlMode.PercentOutput ? value : 0.0;
+    }
+
+    /** The quadrature encoder is the selected sensor. */
+    public int getSelectedSensorPosition(int pidIdx) {
+        return sensors.getQuadraturePosition();
+    }
+
+    public int getSelectedSensorVelocity(int pidIdx) {
+        return sensorVelocity;
+    }
+
+    public SensorCollection getSensorCollection() {
+        return sensors;
+    }
+
+    /** HOOK: the talon most recently created with this id, or null. */
+    public static WPI_TalonSRX simDevice(int deviceNumber) {
+        for (int i = created.size() - 1; i >= 0; i--) {
+            if (created.get(i).deviceNumber == deviceNumber) {
+                return created.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** HOOK: every talon created, in creation order. */
+    public static Collection<WPI_TalonSRX> simDevices() {
+        return Collections.unmodifiableList(created);
+    }
+
+    /** HOOK: the velocity the selected sensor reports. */
+    public void setSimSensorVelocity(int velocity) {
+        sensorVelocity = velocity;
+    }
+}
