@@ -70,4 +70,21 @@ public class DrivetrainPidTest extends RobotTestBase {
         assertEquals(90.0, SmartDashboard.getNumber("Rbt Angle", 0), 0.1);
         assertEquals(48.0, SmartDashboard.getNumber("Rbt Y Pos", 0), 0.01);
     }
+
+    @Test
+    public void arcFollowerSteersBackTowardItsCircleFromThePosition() throws Exception {
+        // the first arc: radius 61 around (61, 0), starting on the circle at 0,0, heading 0
+        Robot.drivetrain.resetPosition(true);
+        startAutonomous("LRL", "TestSimpleArcCmdGrp");
+        assertEquals(talon(3), -talon(2), 1e-9);
+
+        // driving straight on leaves the circle outward: the left side speeds up to turn right
+        for (int inches = 1; inches <= 10; inches++) {
+            driveEncoders(inches, inches);
+            script("autonomous 0.02");
+        }
+        assertTrue(talon(3) > 0.5);
+        assertTrue(-talon(2) < talon(3) / 10);
+        assertTrue(log().contains("ArcFollower, Dist C/R"));
+    }
 }

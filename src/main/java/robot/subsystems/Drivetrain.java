@@ -989,9 +989,9 @@ public static double    ABS_TOL_DEG   =   1.0;    // how close to get to target 
 		if ((motorMode == 1) && (!m_LogFlag)) return;
 		
 		line = "";
-		// zoneDesc has 12 entries, but zones above 9 all log as "Other" (index 11). A fractional
+		// zoneDesc has 12 entries: zones above 10 all log as "Other" (index 11). A fractional
 		// zone would be truncated by the int cast.
-		if ((m_Zone>= 0) && (m_Zone<=9)) {
+		if ((m_Zone>= 0) && (m_Zone<=10)) {
 			line = line + zoneDesc[(int)m_Zone];
 		}
 		else {
