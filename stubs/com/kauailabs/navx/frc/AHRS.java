@@ -30,7 +30,7 @@ public class AHRS {
         zero = simYaw;
     }
 
-    /** HOOK: sets the device's raw yaw reading in degrees. */
+    /** Stand-in hook: sets the device's raw yaw reading in degrees. */
     public static void setSimYaw(double degrees) {
         simYaw = degrees;
     }

@@ -19,7 +19,7 @@ public class AnalogInput implements Sendable {
         return volts == null ? 0.0 : volts;
     }
 
-    /** HOOK: sets the voltage seen by every input on the channel. */
+    /** Stand-in hook: sets the voltage seen by every input on the channel. */
     static void setSimVoltage(int channel, double volts) {
         voltages.put(channel, volts);
     }

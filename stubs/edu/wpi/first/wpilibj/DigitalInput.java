@@ -19,7 +19,7 @@ public class DigitalInput implements Sendable {
         return value == null ? true : value;
     }
 
-    /** HOOK: sets the value seen by every input on the channel. */
+    /** Stand-in hook: sets the value seen by every input on the channel. */
     static void setSimValue(int channel, boolean value) {
         values.put(channel, value);
     }

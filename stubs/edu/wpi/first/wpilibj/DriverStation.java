@@ -32,17 +32,17 @@ public class DriverStation {
         return buttons[stick][button - 1];
     }
 
-    /** HOOK */
+    /** Stand-in hook, set by the script. */
     void setGameSpecificMessage(String message) {
         gameSpecificMessage = message;
     }
 
-    /** HOOK */
+    /** Stand-in hook, set by the script. */
     void setStickAxis(int stick, int axis, double value) {
         axes[stick][axis] = value;
     }
 
-    /** HOOK: buttons are numbered from 1. */
+    /** Stand-in hook: buttons are numbered from 1. */
     void setStickButton(int stick, int button, boolean pressed) {
         buttons[stick][button - 1] = pressed;
     }

@@ -38,12 +38,12 @@ public class I2C {
         return false;
     }
 
-    /** HOOK: the bytes the device at this address answers with. */
+    /** Stand-in hook: the bytes the device at this address answers with. */
     public static void setSimResponse(int deviceAddress, byte[] response) {
         responses.put(deviceAddress, response.clone());
     }
 
-    /** HOOK: the last bytes written to this address, or null. */
+    /** Stand-in hook: the last bytes written to this address, or null. */
     public static byte[] getSimWritten(int deviceAddress) {
         return written.get(deviceAddress);
     }

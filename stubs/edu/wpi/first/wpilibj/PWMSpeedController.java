@@ -42,7 +42,7 @@ public abstract class PWMSpeedController implements SpeedController, Sendable {
         return channel;
     }
 
-    /** HOOK: every controller created, in creation order. */
+    /** Stand-in hook: every controller created, in creation order. */
     static List<PWMSpeedController> all() {
         return Collections.unmodifiableList(created);
     }

@@ -22,7 +22,7 @@ import edu.wpi.first.wpilibj.smartdashboard.SendableChooser;
 import edu.wpi.first.wpilibj.smartdashboard.SmartDashboard;
 
 public abstract class RobotBase {
-    private PrintStream m_out = System.out;
+    private PrintStream out = System.out;
 
     /** Starts the robot program: robotInit for a TimedRobot. */
     public abstract void startCompetition();
@@ -43,7 +43,7 @@ public abstract class RobotBase {
 
     /** Runs each line of the script in turn, printing to out. */
     public void runScript(BufferedReader in, PrintStream out) throws IOException {
-        m_out = out;
+        this.out = out;
         String line;
         while ((line = in.readLine()) != null) {
             command(line);
@@ -134,18 +134,18 @@ public abstract class RobotBase {
 
     /** Prints the dashboard's numbers and every motor controller's output. */
     private void print() {
-        m_out.printf("time %.2f s, mode %s%n", Timer.getFPGATimestamp(), getMode());
+        out.printf("time %.2f s, mode %s%n", Timer.getFPGATimestamp(), getMode());
         for (String key : SmartDashboard.getKeys()) {
             if (SmartDashboard.getData(key) == null) {
-                m_out.println("  " + key + " = " + SmartDashboard.getNumber(key, 0));
+                out.println("  " + key + " = " + SmartDashboard.getNumber(key, 0));
             }
         }
         for (PWMSpeedController controller : PWMSpeedController.all()) {
-            m_out.println("  " + controller.getClass().getSimpleName() + " PWM " + controller.getChannel()
+            out.println("  " + controller.getClass().getSimpleName() + " PWM " + controller.getChannel()
                     + " = " + controller.get());
         }
         for (WPI_TalonSRX talon : WPI_TalonSRX.simDevices()) {
-            m_out.println("  WPI_TalonSRX CAN " + talon.getDeviceID() + " = " + talon.get()
+            out.println("  WPI_TalonSRX CAN " + talon.getDeviceID() + " = " + talon.get()
                     + " (" + talon.getControlMode() + ")");
         }
     }

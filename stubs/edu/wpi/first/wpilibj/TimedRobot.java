@@ -6,7 +6,7 @@ package edu.wpi.first.wpilibj;
 public class TimedRobot extends RobotBase {
     public static final double kDefaultPeriod = 0.02;
 
-    private String m_mode;
+    private String mode;
 
     public void robotInit() {
     }
@@ -39,7 +39,7 @@ public class TimedRobot extends RobotBase {
 
     @Override
     protected String getMode() {
-        return m_mode;
+        return mode;
     }
 
     @Override
@@ -48,8 +48,8 @@ public class TimedRobot extends RobotBase {
         for (long i = 0; i < periods; i++) {
             Timer.advance(kDefaultPeriod);
             Notifier.fireDue();
-            boolean changed = !mode.equals(m_mode);
-            m_mode = mode;
+            boolean changed = !mode.equals(this.mode);
+            this.mode = mode;
             if (mode.equals("autonomous")) {
                 if (changed) {
                     autonomousInit();

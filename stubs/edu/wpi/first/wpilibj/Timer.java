@@ -3,11 +3,11 @@
 package edu.wpi.first.wpilibj;
 
 public class Timer {
-    private static long s_micros = 0;
+    private static long micros = 0;
 
-    private double m_startTime;
-    private double m_accumulated;
-    private boolean m_running;
+    private double startTime;
+    private double accumulated;
+    private boolean running;
 
     public Timer() {
         reset();
@@ -15,35 +15,35 @@ public class Timer {
 
     /** Seconds since the program started, on the simulated clock. */
     public static double getFPGATimestamp() {
-        return s_micros / 1e6;
+        return micros / 1e6;
     }
 
     /** Moves the simulated clock on; called by the robot loop. */
     static void advance(double seconds) {
-        s_micros += Math.round(seconds * 1e6);
+        micros += Math.round(seconds * 1e6);
     }
 
     public double get() {
-        if (m_running) {
-            return m_accumulated + getFPGATimestamp() - m_startTime;
+        if (running) {
+            return accumulated + getFPGATimestamp() - startTime;
         }
-        return m_accumulated;
+        return accumulated;
     }
 
     public void reset() {
-        m_accumulated = 0;
-        m_startTime = getFPGATimestamp();
+        accumulated = 0;
+        startTime = getFPGATimestamp();
     }
 
     public void start() {
-        if (!m_running) {
-            m_startTime = getFPGATimestamp();
-            m_running = true;
+        if (!running) {
+            startTime = getFPGATimestamp();
+            running = true;
         }
     }
 
     public void stop() {
-        m_accumulated = get();
-        m_running = false;
+        accumulated = get();
+        running = false;
     }
 }

@@ -132,7 +132,7 @@ public class WPI_TalonSRX implements SpeedController, Sendable {
         return sensors;
     }
 
-    /** HOOK: the talon most recently created with this id, or null. */
+    /** Stand-in hook: the talon most recently created with this id, or null. */
     public static WPI_TalonSRX simDevice(int deviceNumber) {
         for (int i = created.size() - 1; i >= 0; i--) {
             if (created.get(i).deviceNumber == deviceNumber) {
@@ -142,12 +142,12 @@ public class WPI_TalonSRX implements SpeedController, Sendable {
         return null;
     }
 
-    /** HOOK: every talon created, in creation order. */
+    /** Stand-in hook: every talon created, in creation order. */
     public static Collection<WPI_TalonSRX> simDevices() {
         return Collections.unmodifiableList(created);
     }
 
-    /** HOOK: the velocity the selected sensor reports. */
+    /** Stand-in hook: the velocity the selected sensor reports. */
     public void setSimSensorVelocity(int velocity) {
         sensorVelocity = velocity;
     }

@@ -6,30 +6,30 @@ import edu.wpi.first.wpilibj.command.Command;
 import edu.wpi.first.wpilibj.command.Scheduler;
 
 public class JoystickButton {
-    private final Joystick m_joystick;
-    private final int m_buttonNumber;
+    private final Joystick joystick;
+    private final int buttonNumber;
 
     public JoystickButton(Joystick joystick, int buttonNumber) {
-        m_joystick = joystick;
-        m_buttonNumber = buttonNumber;
+        this.joystick = joystick;
+        this.buttonNumber = buttonNumber;
     }
 
     public boolean get() {
-        return m_joystick.getRawButton(m_buttonNumber);
+        return joystick.getRawButton(buttonNumber);
     }
 
     /** Starts the command each time the button goes from released to pressed. */
     public void whenPressed(final Command command) {
         Scheduler.getInstance().addButton(new Runnable() {
-            private boolean m_pressedLast = get();
+            private boolean pressedLast = get();
 
             @Override
             public void run() {
                 boolean pressed = get();
-                if (pressed && !m_pressedLast) {
+                if (pressed && !pressedLast) {
                     command.start();
                 }
-                m_pressedLast = pressed;
+                pressedLast = pressed;
             }
         });
     }

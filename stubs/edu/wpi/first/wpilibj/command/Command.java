@@ -9,32 +9,32 @@ import java.util.Set;
 import edu.wpi.first.wpilibj.Timer;
 
 public abstract class Command {
-    private final Set<Subsystem> m_requirements = new LinkedHashSet<Subsystem>();
-    private double m_timeout = -1;
-    private double m_startTime = -1;
-    private boolean m_initialized;
-    private boolean m_running;
-    private boolean m_canceled;
+    private final Set<Subsystem> requirements = new LinkedHashSet<Subsystem>();
+    private double timeout = -1;
+    private double startTime = -1;
+    private boolean initialized;
+    private boolean running;
+    private boolean canceled;
 
     protected void requires(Subsystem subsystem) {
-        m_requirements.add(subsystem);
+        requirements.add(subsystem);
     }
 
     Set<Subsystem> getRequirements() {
-        return m_requirements;
+        return requirements;
     }
 
     protected void setTimeout(double seconds) {
-        m_timeout = seconds;
+        timeout = seconds;
     }
 
     /** Seconds since this run of the command was initialized. */
     public double timeSinceInitialized() {
-        return m_startTime < 0 ? 0 : Timer.getFPGATimestamp() - m_startTime;
+        return startTime < 0 ? 0 : Timer.getFPGATimestamp() - startTime;
     }
 
     protected boolean isTimedOut() {
-        return m_timeout != -1 && timeSinceInitialized() >= m_timeout;
+        return timeout != -1 && timeSinceInitialized() >= timeout;
     }
 
     protected void initialize() {
@@ -58,28 +58,28 @@ public abstract class Command {
 
     /** The command is interrupted on its next run. */
     public void cancel() {
-        if (m_running) {
-            m_canceled = true;
+        if (running) {
+            canceled = true;
         }
     }
 
     public boolean isRunning() {
-        return m_running;
+        return running;
     }
 
     void startRunning() {
-        m_running = true;
-        m_startTime = -1;
+        running = true;
+        startTime = -1;
     }
 
     /** Runs the command once; returns false when it is done or cancelled. */
     boolean run() {
-        if (m_canceled) {
+        if (canceled) {
             return false;
         }
-        if (!m_initialized) {
-            m_initialized = true;
-            m_startTime = Timer.getFPGATimestamp();
+        if (!initialized) {
+            initialized = true;
+            startTime = Timer.getFPGATimestamp();
             initialize();
         }
         execute();
@@ -88,21 +88,21 @@ public abstract class Command {
 
     /** Called once the command stops running: end() if it finished, interrupted() if cancelled. */
     void removed() {
-        if (m_initialized) {
-            if (m_canceled) {
+        if (initialized) {
+            if (canceled) {
                 interrupted();
             } else {
                 end();
             }
         }
-        m_initialized = false;
-        m_canceled = false;
-        m_running = false;
+        initialized = false;
+        canceled = false;
+        running = false;
     }
 
     boolean requiresAnyOf(Set<Subsystem> subsystems) {
         for (Subsystem subsystem : subsystems) {
-            if (m_requirements.contains(subsystem)) {
+            if (requirements.contains(subsystem)) {
                 return true;
             }
         }

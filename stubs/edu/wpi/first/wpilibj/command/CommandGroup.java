@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CommandGroup extends Command {
-    private final List<Command> m_commands = new ArrayList<Command>();
-    private final List<Boolean> m_sequential = new ArrayList<Boolean>();
-    private final List<Command> m_children = new ArrayList<Command>();
-    private int m_currentIndex = -1;
-    private Command m_current;
+    private final List<Command> commands = new ArrayList<Command>();
+    private final List<Boolean> sequential = new ArrayList<Boolean>();
+    private final List<Command> children = new ArrayList<Command>();
+    private int currentIndex = -1;
+    private Command current;
 
     public void addSequential(Command command) {
         add(command, true);
@@ -23,8 +23,8 @@ public class CommandGroup extends Command {
     }
 
     private void add(Command command, boolean sequential) {
-        m_commands.add(command);
-        m_sequential.add(sequential);
+        commands.add(command);
+        this.sequential.add(sequential);
         for (Subsystem subsystem : command.getRequirements()) {
             requires(subsystem);
         }
@@ -32,69 +32,69 @@ public class CommandGroup extends Command {
 
     @Override
     protected void initialize() {
-        m_currentIndex = 0;
-        m_current = null;
+        currentIndex = 0;
+        current = null;
     }
 
     @Override
     protected void execute() {
         while (true) {
-            if (m_current != null) {
-                if (m_current.run()) {
+            if (current != null) {
+                if (current.run()) {
                     break;
                 }
-                m_current.removed();
-                m_current = null;
-                m_currentIndex++;
+                current.removed();
+                current = null;
+                currentIndex++;
             }
-            if (m_currentIndex >= m_commands.size()) {
+            if (currentIndex >= commands.size()) {
                 break;
             }
-            Command next = m_commands.get(m_currentIndex);
+            Command next = commands.get(currentIndex);
             cancelConflicts(next);
             next.startRunning();
-            if (m_sequential.get(m_currentIndex)) {
-                m_current = next;
+            if (sequential.get(currentIndex)) {
+                current = next;
             } else {
-                m_children.add(next);
-                m_currentIndex++;
+                children.add(next);
+                currentIndex++;
             }
         }
-        for (Command child : new ArrayList<Command>(m_children)) {
-            if (m_children.contains(child) && !child.run()) {
+        for (Command child : new ArrayList<Command>(children)) {
+            if (children.contains(child) && !child.run()) {
                 child.removed();
-                m_children.remove(child);
+                children.remove(child);
             }
         }
     }
 
     /** A newly started child cancels the running parallel children that share a subsystem. */
     private void cancelConflicts(Command command) {
-        for (Command child : new ArrayList<Command>(m_children)) {
+        for (Command child : new ArrayList<Command>(children)) {
             if (child.requiresAnyOf(command.getRequirements())) {
                 child.cancel();
                 child.removed();
-                m_children.remove(child);
+                children.remove(child);
             }
         }
     }
 
     @Override
     protected boolean isFinished() {
-        return m_currentIndex >= m_commands.size() && m_children.isEmpty();
+        return currentIndex >= commands.size() && children.isEmpty();
     }
 
     @Override
     protected void end() {
-        if (m_current != null) {
-            m_current.cancel();
-            m_current.removed();
-            m_current = null;
+        if (current != null) {
+            current.cancel();
+            current.removed();
+            current = null;
         }
-        for (Command child : m_children) {
+        for (Command child : children) {
             child.cancel();
             child.removed();
         }
-        m_children.clear();
+        children.clear();
     }
 }

@@ -8,49 +8,49 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Scheduler {
-    private static Scheduler s_instance;
+    private static Scheduler instance;
 
-    private final List<Subsystem> m_subsystems = new ArrayList<Subsystem>();
-    private final List<Runnable> m_buttons = new ArrayList<Runnable>();
-    private final List<Command> m_running = new ArrayList<Command>();
-    private final List<Command> m_additions = new ArrayList<Command>();
+    private final List<Subsystem> subsystems = new ArrayList<Subsystem>();
+    private final List<Runnable> buttons = new ArrayList<Runnable>();
+    private final List<Command> running = new ArrayList<Command>();
+    private final List<Command> additions = new ArrayList<Command>();
 
     public static synchronized Scheduler getInstance() {
-        if (s_instance == null) {
-            s_instance = new Scheduler();
+        if (instance == null) {
+            instance = new Scheduler();
         }
-        return s_instance;
+        return instance;
     }
 
     public void add(Command command) {
-        m_additions.add(command);
+        additions.add(command);
     }
 
     /** A button binding, polled on every run. */
     public void addButton(Runnable button) {
-        m_buttons.add(button);
+        buttons.add(button);
     }
 
     void registerSubsystem(Subsystem subsystem) {
-        m_subsystems.add(subsystem);
+        subsystems.add(subsystem);
     }
 
     public void run() {
-        for (Subsystem subsystem : m_subsystems) {
+        for (Subsystem subsystem : subsystems) {
             subsystem.periodic();
         }
-        for (Runnable button : m_buttons) {
+        for (Runnable button : buttons) {
             button.run();
         }
-        for (Command command : new ArrayList<Command>(m_running)) {
-            if (m_running.contains(command) && !command.run()) {
+        for (Command command : new ArrayList<Command>(running)) {
+            if (running.contains(command) && !command.run()) {
                 remove(command);
             }
         }
-        while (!m_additions.isEmpty()) {
-            startRunning(m_additions.remove(0));
+        while (!additions.isEmpty()) {
+            startRunning(additions.remove(0));
         }
-        for (Subsystem subsystem : m_subsystems) {
+        for (Subsystem subsystem : subsystems) {
             if (subsystem.getCurrentCommand() == null) {
                 startRunning(subsystem.getDefaultCommand());
             }
@@ -58,7 +58,7 @@ public class Scheduler {
     }
 
     private void startRunning(Command command) {
-        if (command == null || m_running.contains(command)) {
+        if (command == null || running.contains(command)) {
             return;
         }
         for (Subsystem subsystem : command.getRequirements()) {
@@ -69,12 +69,12 @@ public class Scheduler {
             }
             subsystem.setCurrentCommand(command);
         }
-        m_running.add(command);
+        running.add(command);
         command.startRunning();
     }
 
     private void remove(Command command) {
-        if (!m_running.remove(command)) {
+        if (!running.remove(command)) {
             return;
         }
         for (Subsystem subsystem : command.getRequirements()) {

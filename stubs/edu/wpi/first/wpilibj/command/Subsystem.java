@@ -3,9 +3,9 @@
 package edu.wpi.first.wpilibj.command;
 
 public abstract class Subsystem {
-    private Command m_defaultCommand;
-    private boolean m_defaultCommandInitialized;
-    private Command m_currentCommand;
+    private Command defaultCommand;
+    private boolean defaultCommandInitialized;
+    private Command currentCommand;
 
     public Subsystem() {
         Scheduler.getInstance().registerSubsystem(this);
@@ -17,23 +17,23 @@ public abstract class Subsystem {
     }
 
     protected void setDefaultCommand(Command command) {
-        m_defaultCommand = command;
+        defaultCommand = command;
     }
 
     /** initDefaultCommand() runs when the default is first needed, not at construction. */
     protected Command getDefaultCommand() {
-        if (!m_defaultCommandInitialized) {
-            m_defaultCommandInitialized = true;
+        if (!defaultCommandInitialized) {
+            defaultCommandInitialized = true;
             initDefaultCommand();
         }
-        return m_defaultCommand;
+        return defaultCommand;
     }
 
     public Command getCurrentCommand() {
-        return m_currentCommand;
+        return currentCommand;
     }
 
     void setCurrentCommand(Command command) {
-        m_currentCommand = command;
+        currentCommand = command;
     }
 }

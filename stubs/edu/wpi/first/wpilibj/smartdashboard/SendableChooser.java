@@ -31,7 +31,7 @@ public class SendableChooser<V> implements Sendable {
         return null;
     }
 
-    /** HOOK: selects the named option; returns false, changing nothing, if there is none. */
+    /** Stand-in hook: selects the named option; returns false, changing nothing, if there is none. */
     public boolean select(String name) {
         if (!options.containsKey(name)) {
             return false;
