@@ -7,11 +7,9 @@ public class AHRS {
     /** The device's raw yaw reading, shared by every object. */
     private static double simYaw;
 
-    private final SPI.Port port;
     private double zero;
 
     public AHRS(SPI.Port port) {
-        this.port = port;
     }
 
     /** Degrees clockwise from the zero point, wrapped into -180..180. */

@@ -11,11 +11,9 @@ public class I2C {
     private static final Map<Integer, byte[]> responses = new HashMap<>();
     private static final Map<Integer, byte[]> written = new HashMap<>();
 
-    private final Port port;
     private final int deviceAddress;
 
     public I2C(Port port, int deviceAddress) {
-        this.port = port;
         this.deviceAddress = deviceAddress;
     }
 

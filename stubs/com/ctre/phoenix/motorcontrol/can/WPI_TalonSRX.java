@@ -21,16 +21,6 @@ public class WPI_TalonSRX implements SpeedController, Sendable {
     private ControlMode mode = ControlMode.PercentOutput;
     private double value;
     private boolean inverted;
-    private boolean sensorPhase;
-    private FeedbackDevice feedbackDevice;
-    private double nominalForward;
-    private double nominalReverse;
-    private double peakForward = 1.0;
-    private double peakReverse = -1.0;
-    private final double[] kF = new double[4];
-    private final double[] kP = new double[4];
-    private final double[] kI = new double[4];
-    private final double[] kD = new double[4];
     private int sensorVelocity;
 
     public WPI_TalonSRX(int deviceNumber) {
@@ -74,44 +64,35 @@ public class WPI_TalonSRX implements SpeedController, Sendable {
         return inverted;
     }
 
+    /** The sensor phase, feedback sensor, output limits and gains below are accepted and not used: no physics. */
     public void setSensorPhase(boolean phase) {
-        sensorPhase = phase;
     }
 
     public void configSelectedFeedbackSensor(FeedbackDevice device, int pidIdx, int timeoutMs) {
-        feedbackDevice = device;
     }
 
     public void configNominalOutputForward(double percentOut, int timeoutMs) {
-        nominalForward = percentOut;
     }
 
     public void configNominalOutputReverse(double percentOut, int timeoutMs) {
-        nominalReverse = percentOut;
     }
 
     public void configPeakOutputForward(double percentOut, int timeoutMs) {
-        peakForward = percentOut;
     }
 
     public void configPeakOutputReverse(double percentOut, int timeoutMs) {
-        peakReverse = percentOut;
     }
 
     public void config_kF(int slotIdx, double value, int timeoutMs) {
-        kF[slotIdx] = value;
     }
 
     public void config_kP(int slotIdx, double value, int timeoutMs) {
-        kP[slotIdx] = value;
     }
 
     public void config_kI(int slotIdx, double value, int timeoutMs) {
-        kI[slotIdx] = value;
     }
 
     public void config_kD(int slotIdx, double value, int timeoutMs) {
-        kD[slotIdx] = value;
     }
 
     /** The value set in PercentOutput mode, 0 in any other mode. */
