@@ -13,8 +13,10 @@ import robot.commands.DriveFwd2Cmd;
 import robot.commands.DrivePointTurnPidCmd;
 import robot.commands.ElevToPosCmd;
 import robot.commands.LiftToSwitchCmdGrp;
+import robot.commands.armHoldAtTopCmd;
 import robot.commands.armToPosCmd;
 import robot.subsystems.Drivetrain.DrivePIDStatus;
+import robot.utils.SuperPid;
 
 public class CommandsTest extends RobotTestBase {
 
@@ -128,6 +130,9 @@ public class CommandsTest extends RobotTestBase {
         assertFalse(lift.isRunning());
         assertEquals(0.0, talon(6), 0.0);
         assertEquals(0.0, RobotMap.elevSubSysElevBrakeCtlr.get(), 0.0);
+        // the arm PID holds on after the lift, until armHoldAtTopCmd stops it
+        start(new armHoldAtTopCmd(0, 1));
+        assertEquals(SuperPid.PidStatus.STOPPED, Robot.armSubSys.getPidStatus());
     }
 
     @Test
@@ -135,6 +140,7 @@ public class CommandsTest extends RobotTestBase {
         // co-pilot button 7: lift to the top
         script("disabled 0.02", "teleop 0.04", "dio 1 0", "button 1 7 1", "teleop 0.04", "button 1 7 0");
         assertEquals(0.0, talon(6), 0.0);
+        assertEquals(0.0, RobotMap.elevSubSysElevBrakeCtlr.get(), 0.0);
         script("dio 1 1", "teleop 0.04");
         assertTrue(talon(6) > 0);
         assertEquals(1.0, RobotMap.elevSubSysElevBrakeCtlr.get(), 0.0);

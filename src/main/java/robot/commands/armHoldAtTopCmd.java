@@ -32,6 +32,8 @@ public armHoldAtTopCmd(int Mode, double TO)
         line = "ArmHoldAtTop Cmd Init!   (CurrPos=" + mCurrPos + ")";
         System.out.println(line);
         Robot.logger.appendLog(line);
+        // Stops the arm PID so only this command drives the arm.
+        Robot.armSubSys.stopPID();
         // Timeout is the only way this command finishes.
         setTimeout(m_TO);
         }

@@ -58,10 +58,11 @@ public class ElevSubSys extends Subsystem {
     }
 
     // Releases the brake and drives the motor; power toward a pressed limit switch (which reads
-    // false) is cut to 0
+    // false) is cut: the motor stops and the brake is set
     public void elevMoveMtr(double power) {
         if ((power > 0 && !elevUpperLmtSw.get()) || (power < 0 && !elevLwrLmtSw.get())) {
-            power = 0.0;
+            elevStopMtr();
+            return;
         }
         elevBrakeCtlr.set(BRAKE_RELEASE);
         elevMtrCtlr.set(power);
