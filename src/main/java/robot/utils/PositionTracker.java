@@ -84,7 +84,7 @@ public class PositionTracker {
 		mX += deltaDist * Math.sin(midYawRad);
 		mY += deltaDist * Math.cos(midYawRad);
 
-		mYaw = wrapYaw(mYaw + Math.toDegrees(deltaYawRad));
+		mYaw = Rmath.calcHdgDiff(0, mYaw + Math.toDegrees(deltaYawRad));	// wrapped into -180..180
 	}
 
 	/**
@@ -92,13 +92,5 @@ public class PositionTracker {
 	 */
 	public Posn getPosition() {
 		return new Posn(mX, mY, mYaw);
-	}
-
-	/** Wraps degrees into -180..180 */
-	private static double wrapYaw(double deg) {
-		deg = deg % 360.0;
-		if (deg > 180.0) deg -= 360.0;
-		if (deg <= -180.0) deg += 360.0;
-		return deg;
 	}
 }
