@@ -1,19 +1,12 @@
-// Stand-in for the NetworkTables NetworkTableEntry: holds one number, or nothing until set.
+// Stand-in for the NetworkTables NetworkTableEntry: empty, since no dashboard sets it here.
 package edu.wpi.first.networktables;
 
 public class NetworkTableEntry {
-    private Double value;
-
     NetworkTableEntry() {
     }
 
-    /** The stored value, or defaultValue if none. */
+    /** Nothing has set the entry, so the default. */
     public double getDouble(double defaultValue) {
-        return value == null ? defaultValue : value;
-    }
-
-    public boolean setDouble(double value) {
-        this.value = value;
-        return true;
+        return defaultValue;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for WPILib's PWMSpeedController: keeps the output and inverted flag that the code sets.
+// Stand-in for WPILib's PWMSpeedController: keeps the output that the code sets.
 package edu.wpi.first.wpilibj;
 
 import java.util.ArrayList;
@@ -10,14 +10,13 @@ public abstract class PWMSpeedController implements SpeedController, Sendable {
 
     private final int channel;
     private double speed;
-    private boolean inverted;
 
     protected PWMSpeedController(int channel) {
         this.channel = channel;
         created.add(this);
     }
 
-    /** The value last set; the inverted flag is only kept, it does not change this. */
+    /** The value last set. */
     @Override
     public double get() {
         return speed;
@@ -28,14 +27,9 @@ public abstract class PWMSpeedController implements SpeedController, Sendable {
         this.speed = speed;
     }
 
+    /** Accepted and not used: the value set is not changed by it. */
     @Override
     public void setInverted(boolean isInverted) {
-        inverted = isInverted;
-    }
-
-    @Override
-    public boolean getInverted() {
-        return inverted;
     }
 
     public int getChannel() {

@@ -12,7 +12,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.PrintStream;
 import java.util.jar.Manifest;
 
 import com.ctre.phoenix.motorcontrol.can.WPI_TalonSRX;
@@ -22,8 +21,6 @@ import edu.wpi.first.wpilibj.smartdashboard.SendableChooser;
 import edu.wpi.first.wpilibj.smartdashboard.SmartDashboard;
 
 public abstract class RobotBase {
-    private PrintStream out = System.out;
-
     /** Starts the robot program: robotInit for a TimedRobot. */
     public abstract void startCompetition();
 
@@ -38,12 +35,11 @@ public abstract class RobotBase {
         String robotName = new Manifest(manifestStream).getMainAttributes().getValue("Robot-Class");
         RobotBase robot = (RobotBase) Class.forName(robotName).newInstance();
         robot.startCompetition();
-        robot.runScript(new BufferedReader(new InputStreamReader(System.in)), System.out);
+        robot.runScript(new BufferedReader(new InputStreamReader(System.in)));
     }
 
-    /** Runs each line of the script in turn, printing to out. */
-    public void runScript(BufferedReader in, PrintStream out) throws IOException {
-        this.out = out;
+    /** Runs each line of the script in turn. */
+    public void runScript(BufferedReader in) throws IOException {
         String line;
         while ((line = in.readLine()) != null) {
             command(line);
@@ -134,18 +130,18 @@ public abstract class RobotBase {
 
     /** Prints the dashboard's numbers and every motor controller's output. */
     private void print() {
-        out.printf("time %.2f s, mode %s%n", Timer.getFPGATimestamp(), getMode());
+        System.out.printf("time %.2f s, mode %s%n", Timer.getFPGATimestamp(), getMode());
         for (String key : SmartDashboard.getKeys()) {
             if (SmartDashboard.getData(key) == null) {
-                out.println("  " + key + " = " + SmartDashboard.getNumber(key, 0));
+                System.out.println("  " + key + " = " + SmartDashboard.getNumber(key, 0));
             }
         }
         for (PWMSpeedController controller : PWMSpeedController.all()) {
-            out.println("  " + controller.getClass().getSimpleName() + " PWM " + controller.getChannel()
+            System.out.println("  " + controller.getClass().getSimpleName() + " PWM " + controller.getChannel()
                     + " = " + controller.get());
         }
         for (WPI_TalonSRX talon : WPI_TalonSRX.simDevices()) {
-            out.println("  WPI_TalonSRX CAN " + talon.getDeviceID() + " = " + talon.get()
+            System.out.println("  WPI_TalonSRX CAN " + talon.getDeviceID() + " = " + talon.get()
                     + " (" + talon.getControlMode() + ")");
         }
     }

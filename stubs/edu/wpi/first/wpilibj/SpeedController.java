@@ -7,6 +7,4 @@ public interface SpeedController {
     double get();
 
     void setInverted(boolean isInverted);
-
-    boolean getInverted();
 }

@@ -20,8 +20,6 @@ public class WPI_TalonSRX implements SpeedController, Sendable {
     private final SensorCollection sensors = new SensorCollection();
     private ControlMode mode = ControlMode.PercentOutput;
     private double value;
-    private boolean inverted;
-    private int sensorVelocity;
 
     public WPI_TalonSRX(int deviceNumber) {
         this.deviceNumber = deviceNumber;
@@ -53,15 +51,9 @@ public class WPI_TalonSRX implements SpeedController, Sendable {
         return deviceNumber;
     }
 
-    /** Only kept: the value set is not changed by it. */
+    /** Accepted and not used: the value set is not changed by it. */
     @Override
     public void setInverted(boolean isInverted) {
-        inverted = isInverted;
-    }
-
-    @Override
-    public boolean getInverted() {
-        return inverted;
     }
 
     /** The sensor phase, feedback sensor, output limits and gains below are accepted and not used: no physics. */
@@ -105,8 +97,9 @@ public class WPI_TalonSRX implements SpeedController, Sendable {
         return sensors.getQuadraturePosition();
     }
 
+    /** No physics and no script command for it: the wheels report no speed. */
     public int getSelectedSensorVelocity(int pidIdx) {
-        return sensorVelocity;
+        return 0;
     }
 
     public SensorCollection getSensorCollection() {
@@ -126,10 +119,5 @@ public class WPI_TalonSRX implements SpeedController, Sendable {
     /** Stand-in hook: every talon created, in creation order. */
     public static Collection<WPI_TalonSRX> simDevices() {
         return Collections.unmodifiableList(created);
-    }
-
-    /** Stand-in hook: the velocity the selected sensor reports. */
-    public void setSimSensorVelocity(int velocity) {
-        sensorVelocity = velocity;
     }
 }

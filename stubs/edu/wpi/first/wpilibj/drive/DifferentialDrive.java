@@ -10,8 +10,6 @@ public class DifferentialDrive implements Sendable {
     private final SpeedController leftMotor;
     private final SpeedController rightMotor;
     private double maxOutput = 1.0;
-    private boolean safetyEnabled = true;
-    private double expiration;
 
     public DifferentialDrive(SpeedController leftMotor, SpeedController rightMotor) {
         this.leftMotor = leftMotor;
@@ -41,12 +39,11 @@ public class DifferentialDrive implements Sendable {
         this.maxOutput = maxOutput;
     }
 
+    /** Motor safety is accepted and not used: the loop here never stalls. */
     public void setSafetyEnabled(boolean enabled) {
-        safetyEnabled = enabled;
     }
 
     public void setExpiration(double timeout) {
-        expiration = timeout;
     }
 
     /** The right side's output is negated (written as 0.0 - x so a stop reads 0.0, not -0.0). */
