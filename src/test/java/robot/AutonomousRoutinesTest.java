@@ -1,6 +1,7 @@
 package robot;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -28,5 +29,20 @@ public class AutonomousRoutinesTest extends RobotTestBase {
                 assertFalse(choice + " " + gameData, robot.autonomousCommand.isRunning());
             }
         }
+    }
+
+    @Test
+    public void crossScaleRoutinesEndTurnedTowardTheCubesOnTheFarSide() throws Exception {
+        script("analog 3 4.0");
+        int from = log().length();
+        // the scale on the right: Left Scale crosses, and its last turn is to -125
+        startAutonomous("LRL", "Left Scale");
+        script("autonomous 30");
+        assertTrue(log().substring(from).contains("Drive Point Turn PID Command Init! (Angle=-125.0"));
+
+        from = log().length();
+        startAutonomous("RLR", "Right Scale");
+        script("autonomous 30");
+        assertTrue(log().substring(from).contains("Drive Point Turn PID Command Init! (Angle=125.0"));
     }
 }

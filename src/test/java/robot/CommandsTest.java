@@ -8,6 +8,7 @@ import org.junit.Test;
 
 import edu.wpi.first.wpilibj.command.Command;
 
+import robot.commands.DriveArcTurnCmd;
 import robot.commands.DriveBrakeCmd;
 import robot.commands.DriveFwd2Cmd;
 import robot.commands.DrivePointTurnPidCmd;
@@ -81,6 +82,33 @@ public class CommandsTest extends RobotTestBase {
         assertTrue(talon(3) < 0);
         script("teleop 0.1");
         assertFalse(drive.isRunning());
+        assertEquals(0.0, talon(3), 0.0);
+    }
+
+    @Test
+    public void arcTurnWithBrakeFlagPushesAgainstTheTravelUntilTheRobotStops() {
+        Command arc = start(new DriveArcTurnCmd(0.5, 0.4, 10, 0, 0, 3, true, false));
+        roll(2, 6);
+        assertTrue(arc.isRunning());
+        assertTrue(talon(3) < 0);
+        script("teleop 0.1");
+        assertFalse(arc.isRunning());
+        assertEquals(0.0, talon(3), 0.0);
+    }
+
+    @Test
+    public void arcTurnPivotTurnsUntilItReachesItsHeading() {
+        script("yaw 0");
+        Command pivot = start(new DriveArcTurnCmd(0.5, -0.5, 0, 90, 1, 3, false, false));
+        // the left side rolls forward and the right side back: the average stands still
+        for (int inches = 2; inches <= 20; inches += 2) {
+            driveEncoders(inches, -inches);
+            script("teleop 0.02");
+        }
+        assertTrue(pivot.isRunning());
+        assertTrue(talon(3) > 0);
+        script("yaw 90", "teleop 0.04");
+        assertFalse(pivot.isRunning());
         assertEquals(0.0, talon(3), 0.0);
     }
 

@@ -48,8 +48,9 @@ public class SubsystemsTest extends RobotTestBase {
     @Test
     public void coPilotRunsTheIntakeWithButton12Held() {
         script("disabled 0.02", "axis 1 1 0.6", "axis 1 3 -1.0", "button 1 12 1", "teleop 0.04");
-        assertEquals(0.55, RobotMap.intakeSubSysIntakeMtr.get(), 1e-9);
-        assertEquals(0.55, RobotMap.intakeSubSysIntakeRightMtr.get(), 1e-9);
+        // past the 0.1 deadband, rescaled so that full stick is full speed
+        assertEquals(0.5 / 0.9, RobotMap.intakeSubSysIntakeMtr.get(), 1e-9);
+        assertEquals(0.5 / 0.9, RobotMap.intakeSubSysIntakeRightMtr.get(), 1e-9);
         script("button 1 12 0", "teleop 0.04");
         assertEquals(0.0, RobotMap.intakeSubSysIntakeMtr.get(), 0.0);
         script("axis 1 1 0", "axis 1 3 0");

@@ -37,7 +37,7 @@ public class AutoLeftCrossScaleGrp extends CommandGroup {
       addSequential( new DriveBrakeCmd( 3.0 ) );
       
       //Drop the arm and turn to collect
-      addSequential( new AutoLeftScaleTurnDropCmdGrp() );
+      addSequential( new AutoLeftCrossScaleTurnDropGrp() );
 
       
    }    //End: Constructor

@@ -40,7 +40,7 @@ public class AutoRightCrossScaleGrp extends CommandGroup {
             addSequential( new DriveBrakeCmd( 3.0 ) );   //can't hurt still just in case - slam the brakes         
             
       //Drop the arm and turn to collect
-            addSequential( new AutoRightScaleTurnDropCmdGrp() );                                      
+            addSequential( new AutoRightCrossScaleTurnDropGrp() );                                      
       
    }    //End: Constructor
 

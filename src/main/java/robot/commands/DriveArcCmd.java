@@ -78,7 +78,7 @@ public class DriveArcCmd extends Command {
 	
     /**
      * End point is where travel stops; EndYaw only sets the turn direction and the logged
-     * remaining yaw.
+     * target and remaining yaw.
      */
     public DriveArcCmd(double Radius, double CtrX, double CtrY, 
     		double EndYaw, double BasePwr, double Kp, double TO,
@@ -124,6 +124,7 @@ public class DriveArcCmd extends Command {
     	
 		// Set Starting Turn direction based on current heading vs. target heading
     	currYaw = Robot.drivetrain.getGyroYaw();
+    	tgtYaw  = m_EndYaw;
 		// Equal yaw counts as a right turn. tgtYawDir (+1 right, -1 left) tells the arc follower
 		// which way to curve.
 		if ( currYaw <= m_EndYaw ) {

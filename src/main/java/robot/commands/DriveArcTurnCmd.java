@@ -169,6 +169,7 @@ public class DriveArcTurnCmd extends Command {
     	
 		// Set Starting Turn direction based on current heading vs. target heading
     	currYaw = Robot.drivetrain.getGyroYaw();
+    	tgtYaw  = m_hdg;
 		// Turn direction is fixed once at start; with equal yaw it is RIGHT, which ends at once in
 		// heading mode.
 		if ( currYaw <= m_hdg ) {
@@ -184,7 +185,10 @@ public class DriveArcTurnCmd extends Command {
 
     	currDist = Robot.drivetrain.getAverageDist();
     	currYaw  = Robot.drivetrain.getGyroYaw();
-    	currSpeed= Robot.drivetrain.getAverageSpeed();
+    	// A pivot (powers of opposite sign) barely moves the average, so its left side, whose
+    	// power sets the drive direction, tells whether it turns.
+    	currSpeed= ( mDriveMode == DriveMode.HDG && m_leftPwr * m_rightPwr < 0 ) ?
+    			Robot.drivetrain.getLeftSpeed() : Robot.drivetrain.getAverageSpeed();
 
     	m_RemainTgtDist = m_dist - currDist;
 		m_RemainTgtYaw  = m_hdg - currYaw;
@@ -209,8 +213,8 @@ public class DriveArcTurnCmd extends Command {
 				|| mDriveState ==  DriveState.BRAKING )  {
 			// Reverse counts as stalled when speed is at or above -STALL_VELOCITY, i.e. slower
 			// than 1.0 backwards.
-			if ( mDriveDir == DriveDir.FWD  && Robot.drivetrain.getAverageSpeed() <= STALL_VELOCITY
-			 || (mDriveDir == DriveDir.REV  && Robot.drivetrain.getAverageSpeed() >=  -STALL_VELOCITY ) ) {
+			if ( mDriveDir == DriveDir.FWD  && currSpeed <= STALL_VELOCITY
+			 || (mDriveDir == DriveDir.REV  && currSpeed >=  -STALL_VELOCITY ) ) {
 				stallCtr++;   
 				if ( stallCtr >= 3 ) {	// (three iterations of low vel)
 					if ( mDriveState ==  DriveState.DRIVINGDIST 
@@ -282,13 +286,11 @@ public class DriveArcTurnCmd extends Command {
 		// Drive the right and left motors based on calculated Desired Velocity for both
 		if ( mDriveState !=  DriveState.STALLED ) {
 			if ( ! m_PIDMode ) {
-				// The drive call always uses m_leftPwr/m_rightPwr, not currLeftPwr/currRightPwr,
-				// so the stop powers set for braking never reach the motors.
-				Robot.drivetrain.tankDrive(m_leftPwr,  m_rightPwr);
+				// currLeftPwr/currRightPwr hold the given powers, or the stop powers while braking.
+				Robot.drivetrain.tankDrive(currLeftPwr,  currRightPwr);
 			} else {
-				Robot.drivetrain.driveByVel(m_leftPwr, m_rightPwr);
+				Robot.drivetrain.driveByVel(currLeftPwr, currRightPwr);
 			}
-			// tgtYaw is never assigned here, so it logs as 0.
 			Robot.drivetrain.putZoneData(zoneNum, m_dist, m_RemainTgtDist, tgtYaw, m_RemainTgtYaw);
 		}
          

@@ -97,10 +97,10 @@ public class DriveByJoystickCmd extends Command {
 		}else{
 			if ( yValue >= 0 ){
 				// Shifts the value out of the deadband so output starts at 0 just past the band.
-				// Example: y 0.6 gives (0.6-0.1)*1.1 = 0.55, and full stick 1.0 gives 0.99.
-				yValue = (yValue - XYDEADBAND) * (1 + XYDEADBAND); 
+				// Example: y 0.6 gives (0.6-0.1)/0.9 = 0.56, and full stick 1.0 gives 1.0.
+				yValue = (yValue - XYDEADBAND) / (1 - XYDEADBAND); 
 			} else {
-				yValue = - (-yValue - XYDEADBAND) * (1 + XYDEADBAND);
+				yValue = - (-yValue - XYDEADBAND) / (1 - XYDEADBAND);
 			}
 		}
 
@@ -121,10 +121,10 @@ public class DriveByJoystickCmd extends Command {
 			twistValue = 0;
 		}else{
 			if ( twistValue >= 0 ){
-				twistValue = (twistValue - TWISTDEADBAND) * (1 + TWISTDEADBAND); 
+				twistValue = (twistValue - TWISTDEADBAND) / (1 - TWISTDEADBAND); 
 			} else {
 				// Mirrors the positive branch so the scaling is symmetric around zero.
-				twistValue = - (-twistValue - TWISTDEADBAND) * (1 + TWISTDEADBAND);	
+				twistValue = - (-twistValue - TWISTDEADBAND) / (1 - TWISTDEADBAND);	
 			}
 		} // end if twist value is greater then DEADBAND
 		

@@ -1,6 +1,7 @@
 package robot.commands;
 
 import edu.wpi.first.networktables.NetworkTable;
+import edu.wpi.first.networktables.NetworkTableInstance;
 import edu.wpi.first.wpilibj.Timer;
 import edu.wpi.first.wpilibj.command.Command;
 
@@ -15,7 +16,7 @@ public class DrivePointTurnCmd extends Command {
 	private double m_Timeout;
 	private double m_Mode;
 	String line;
-	NetworkTable netTable;
+	NetworkTable netTable = NetworkTableInstance.getDefault().getTable("");
 	Vector<String> keys = new Vector<String>();
 	Timer stopTmr = new Timer();
 

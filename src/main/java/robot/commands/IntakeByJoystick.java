@@ -88,8 +88,8 @@ public class IntakeByJoystick extends Command {
     	if(Math.abs(yValue) <= DEADBAND) yValue = 0;
     	//---- readjust for values between deadbands and full speed---
     	// (should provide smoother motion when joystick moves from 0 to 1)
-    	else if (yValue >=0) yValue = (yValue-DEADBAND)*(1.0+DEADBAND);
-    	else yValue = -((-yValue-DEADBAND)*(1.0+DEADBAND));
+    	else if (yValue >=0) yValue = (yValue-DEADBAND)/(1.0-DEADBAND);
+    	else yValue = -((-yValue-DEADBAND)/(1.0-DEADBAND));
 
     	// Scale the value based on throttle setting and reverse the value
     	motorSpeed = (yValue * throttle)*-1.0;

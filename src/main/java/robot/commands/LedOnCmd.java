@@ -30,10 +30,10 @@ public class LedOnCmd extends Command {
            System.out.println("Sending LEDS OFF cmd value = " + m_value);
        }
        else if(m_value == 999.0) {
-            m_value = Robot.prefs.getDouble("LEDS_10_Test_Value", m_value);
-            System.out.println("Sending TEST LEDS ON cmd value = " + m_value);
-            System.out.println("Sending LEDS ON cmd value = " + m_value);
-            Robot.lEDSubSys.ledsOn(m_value);
+            double level = Robot.prefs.getDouble("LEDS_10_Test_Value", m_value);
+            System.out.println("Sending TEST LEDS ON cmd value = " + level);
+            System.out.println("Sending LEDS ON cmd value = " + level);
+            Robot.lEDSubSys.ledsOn(level);
        }
        else{
           System.out.println("Sending LEDS ON cmd value = " +  m_value);
@@ -43,9 +43,6 @@ public class LedOnCmd extends Command {
     
     @Override
     protected boolean isFinished() {
-       // Resets the value to 999.0, so if this instance is started again it reads the preference
-       // instead of the constructor value.
-       m_value = 999.0;
         return true;
     }
 

@@ -61,13 +61,13 @@ public armByJoystickCmd(){
         throttle    = ((joyThrottle*-1) + 1) / 2;				//switch throttle polarity and convert range -1 to +1 to a 0 to +2 then /2 to a 0 to 1 range.
 
         // Inputs within 0.10 of center read as zero, and larger inputs are offset by the deadband
-        // and scaled by 1.1. For example, 0.5 becomes 0.44.
+        // and scaled by 1/0.9, so full stick reads 1.0. For example, 0.5 becomes 0.44.
         if (Math.abs(yValue) <= DEADBAND)
             yValue = 0;
         else if (yValue >= 0)
-            yValue = ((yValue - DEADBAND) * (1 + DEADBAND));
+            yValue = ((yValue - DEADBAND) / (1 - DEADBAND));
         else
-            yValue = -((-yValue - DEADBAND) * (1 + DEADBAND));
+            yValue = -((-yValue - DEADBAND) / (1 - DEADBAND));
 
         // Flips the sign back and adds the hold speed, so a centered stick still outputs the hold
         // speed.
