@@ -768,12 +768,12 @@ public static double    ABS_TOL_DEG   =   1.0;    // how close to get to target 
 
         gyroCorrection = correctionValue;
  
-        // Halve the stored correction when the power is below 0.20
+        // Halve the correction when the power is below 0.20
         if (Math.abs(motorPwr) < 0.20) {
         	gyroCorrection = gyroCorrection * 0.5;
         }
        
-        return(correctionValue);
+        return(gyroCorrection);
     }
  
     double calcTankGyroCorrection(double pwrOut, double drift)

@@ -52,6 +52,7 @@ public class I2CsubSys extends Subsystem
 			failure = i2c.transaction(bufzt, bufzt.length, m_response, m_response.length);
 		else
 			failure = i2c.writeBulk(bufzt);
+		i2c.free();
 
 		// transaction and writeBulk report true on failure, so the result is inverted.
 		return !failure;
@@ -78,6 +79,7 @@ public class I2CsubSys extends Subsystem
 			failure = i2c.transaction(bytes, bytes.length, m_response, m_response.length);
 		else
 			failure = i2c.writeBulk(bytes);
+		i2c.free();
 
 		return !failure;
 	}

@@ -36,6 +36,10 @@ public class I2C {
         return false;
     }
 
+    /** Releases the device handle; the stand-in holds none. */
+    public void free() {
+    }
+
     /** Stand-in hook: the bytes the device at this address answers with. */
     public static void setSimResponse(int deviceAddress, byte[] response) {
         responses.put(deviceAddress, response.clone());
