@@ -61,7 +61,7 @@ public class Drivetrain extends Subsystem {
      STOPPED,
      ATEND;
  }
- private DrivePIDStatus mDrivePIDStatus = DrivePIDStatus.INIT;;
+ private DrivePIDStatus mDrivePIDStatus = DrivePIDStatus.INIT;
  private SuperPid mSuperPid = null;
 
     /**********************************************************************************/
@@ -444,7 +444,7 @@ public static double    ABS_TOL_DEG   =   1.0;    // how close to get to target 
     // this is the drive routine that uses the Talon velocity closed loop and encoders,
     // scaling the limited power to encoder velocity units
     public void driveByVel(double leftSpeed, double rightSpeed) {
-    	motorMode = 8;;
+    	motorMode = 8;
         motorLeftPwr = leftSpeed;
         motorLeftPwr = limitPwr(motorLeftPwr);
         motorRightPwr = rightSpeed;
@@ -520,8 +520,7 @@ public static double    ABS_TOL_DEG   =   1.0;    // how close to get to target 
 	 */
 	public PositionTracker.Posn getCurrPosition() {
 		
-		PositionTracker.Posn posn = posnTracker.getPosition();
-		return posn;
+		return posnTracker.getPosition();
 	}
 	
 	public double getPositionX() {
