@@ -135,10 +135,9 @@ public class DriveArcCmd extends Command {
 			mTurnDir  = TurnDir.LEFT;
 		}
 		
-		double p = m_Kp;
         // A stored preference overrides the Kp argument; Kp is only the default when no value is
         // saved.
-        double pid_P = Robot.prefs.getDouble( "Talon_10_PID_P", p  );
+        double pid_P = Robot.prefs.getDouble( "Talon_10_PID_P", m_Kp  );
 
 		mArcFollower = new SimpleArcFollower(m_Radius, m_CtrX, m_CtrY, tgtYawDir,  m_BasePwr, pid_P );
     	
