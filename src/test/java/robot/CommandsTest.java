@@ -39,6 +39,17 @@ public class CommandsTest extends RobotTestBase {
         }
     }
 
+    /** A 10 inch drive with its brake flag: past the distance it pushes back until it stands still. */
+    private static void assertBrakesPastItsDistanceUntilTheRobotStops(Command drive) {
+        start(drive);
+        roll(2, 6);
+        assertTrue(drive.isRunning());
+        assertTrue(talon(3) < 0);
+        script("teleop 0.1");
+        assertFalse(drive.isRunning());
+        assertEquals(0.0, talon(3), 0.0);
+    }
+
     @Test
     public void fwd2DrivesToItsDistanceAndStops() {
         startAutonomous("LRL", "TestLeftSwCmdGrp");
@@ -76,24 +87,12 @@ public class CommandsTest extends RobotTestBase {
 
     @Test
     public void fwd2WithBrakeFlagPushesAgainstTheTravelUntilTheRobotStops() {
-        Command drive = start(new DriveFwd2Cmd(10, 0.5, 0, 1, 3, true, false));
-        roll(2, 6);
-        assertTrue(drive.isRunning());
-        assertTrue(talon(3) < 0);
-        script("teleop 0.1");
-        assertFalse(drive.isRunning());
-        assertEquals(0.0, talon(3), 0.0);
+        assertBrakesPastItsDistanceUntilTheRobotStops(new DriveFwd2Cmd(10, 0.5, 0, 1, 3, true, false));
     }
 
     @Test
     public void arcTurnWithBrakeFlagPushesAgainstTheTravelUntilTheRobotStops() {
-        Command arc = start(new DriveArcTurnCmd(0.5, 0.4, 10, 0, 0, 3, true, false));
-        roll(2, 6);
-        assertTrue(arc.isRunning());
-        assertTrue(talon(3) < 0);
-        script("teleop 0.1");
-        assertFalse(arc.isRunning());
-        assertEquals(0.0, talon(3), 0.0);
+        assertBrakesPastItsDistanceUntilTheRobotStops(new DriveArcTurnCmd(0.5, 0.4, 10, 0, 0, 3, true, false));
     }
 
     @Test
